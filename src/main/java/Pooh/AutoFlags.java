@@ -1,0 +1,8 @@
+package Pooh;
+
+final class AutoFlags {
+
+    static boolean plantPending;
+    static boolean petPending;
+    static boolean harvestPending;
+}

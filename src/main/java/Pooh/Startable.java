@@ -1,0 +1,6 @@
+package Pooh;
+
+public interface Startable {
+
+    void start();
+}

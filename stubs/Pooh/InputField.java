@@ -1,0 +1,15 @@
+// Stand-in: the game's text field.
+package Pooh;
+
+import javax.microedition.lcdui.TextField;
+
+final class InputField extends TextField {
+
+    InputField() {
+        super(null, null, 64, 0);
+    }
+
+    void setText(String text) {
+        setString(text);
+    }
+}
