@@ -114,10 +114,10 @@ public final class AutoFarmer implements Startable, Runnable {
                     if (plant.stage < 6 && plant.seedId != -1 && plant.progress > 0 && plant.progress < 100 && lastSeen[i] != plant.progress) {
                         lastSeen[i] = plant.progress;
                         AutoFlags.plantPending = true;
-                        ActionQueue.getInstance().send(state, i, 111);
+                        ActionQueue.getInstance().send(state, GameState.plants.indexOf(plant), 111);
                     }
                 }
-                if (AutoFlags.plantPending) {
+                if (!AutoFlags.plantPending) {
                     break;
                 }
                 long start = System.currentTimeMillis();
@@ -145,7 +145,7 @@ public final class AutoFarmer implements Startable, Runnable {
                         ActionQueue.getInstance().send(state, pet.slot, 122);
                     }
                 }
-                if (AutoFlags.petPending) {
+                if (!AutoFlags.petPending) {
                     break;
                 }
                 long start = System.currentTimeMillis();
@@ -173,7 +173,7 @@ public final class AutoFarmer implements Startable, Runnable {
                     harvested = 1;
                 }
             }
-            if (!AutoFlags.harvestPending) {
+            if (AutoFlags.harvestPending) {
                 long start = System.currentTimeMillis();
                 while (AutoFlags.harvestPending) {
                     Utils.sleep(10);
