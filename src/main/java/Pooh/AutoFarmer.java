@@ -11,6 +11,7 @@ public final class AutoFarmer implements Startable, Runnable {
         if (running) {
             return;
         }
+        running = true;
         new Thread(this).start();
     }
 
