@@ -18,7 +18,7 @@ public final class AutoFarmer implements Startable, Runnable {
     public final void run() {
         running = true;
         int harvested = 0;
-        int state = GameState.ownerId;
+        int owner = GameState.ownerId;
         int plantCount = GameState.plants.size();
         int petCount = GameState.pets.size();
         Utils.prepareItem(123, plantCount, 1);
@@ -26,7 +26,7 @@ public final class AutoFarmer implements Startable, Runnable {
         Utils.prepareItem(121, petCount, 1);
         Utils.prepareItem(120, petCount, 1);
         Vector ripePlants = new Vector();
-        Vector hungryPets = new Vector();
+        Vector maturePets = new Vector();
 
         if (HP.player.id == GameState.ownerId) {
             if (GameState.taskStatus.count > 0) {
@@ -54,12 +54,12 @@ public final class AutoFarmer implements Startable, Runnable {
                         plant.marked = false;
                         TileMap.tiles[plant.row * TileMap.width + plant.col] = (short) plant.tileId;
                     }
-                    ActionQueue.getInstance().send(state, i, 100);
+                    ActionQueue.getInstance().send(owner, i, 100);
                     if (plant.hasWeeds) {
-                        ActionQueue.getInstance().send(state, i, 123);
+                        ActionQueue.getInstance().send(owner, i, 123);
                     }
                     if (plant.hasPests) {
-                        ActionQueue.getInstance().send(state, i, 124);
+                        ActionQueue.getInstance().send(owner, i, 124);
                     }
                 }
                 if (plant.seedId != -1 && plant.progress < 100 && PlantData.getSeed(plant.seedId).growMinutes * 60 - 30 < plant.age && plant.age < PlantData.getSeed(plant.seedId).growMinutes * 60 + 15) {
@@ -71,20 +71,20 @@ public final class AutoFarmer implements Startable, Runnable {
 
                 // Feed hungry pets with a food item chosen by pet type
                 if (pet.hungry) {
-                    int feedCount = 0;
+                    int foodId = 0;
                     switch (pet.type) {
-                        case 50: feedCount = 117; break;
-                        case 51: feedCount = 118; break;
-                        case 52: feedCount = 118; break;
-                        case 53: feedCount = 119; break;
-                        case 54: feedCount = 116; break;
-                        case 55: feedCount = 118; break;
-                        case 56: feedCount = 117; break;
-                        default: feedCount = -1; break;
+                        case 50: foodId = 117; break;
+                        case 51: foodId = 118; break;
+                        case 52: foodId = 118; break;
+                        case 53: foodId = 119; break;
+                        case 54: foodId = 116; break;
+                        case 55: foodId = 118; break;
+                        case 56: foodId = 117; break;
+                        default: foodId = -1; break;
                     }
-                    if (feedCount != -1) {
-                        Utils.prepareItem(feedCount, petCount * 3, 1);
-                        ActionQueue.getInstance().send(state, pet.slot, feedCount);
+                    if (foodId != -1) {
+                        Utils.prepareItem(foodId, petCount * 3, 1);
+                        ActionQueue.getInstance().send(owner, pet.slot, foodId);
                         pet.bubble = new Bubble(25, "No bụng", (byte) 0);
                         pet.bubble.setPosition(pet.x, pet.y - 45);
                     } else {
@@ -94,13 +94,13 @@ public final class AutoFarmer implements Startable, Runnable {
                 }
 
                 if (pet.needs[0]) {
-                    ActionQueue.getInstance().send(state, pet.slot, 121);
+                    ActionQueue.getInstance().send(owner, pet.slot, 121);
                 }
                 if (pet.needs[1]) {
-                    ActionQueue.getInstance().send(state, pet.slot, 120);
+                    ActionQueue.getInstance().send(owner, pet.slot, 120);
                 }
                 if (pet.age > PlantData.getPet(pet.type).matureMinutes * 60 - 15 && pet.progress < 100) {
-                    hungryPets.addElement(pet);
+                    maturePets.addElement(pet);
                 }
             }
         }
@@ -115,7 +115,7 @@ public final class AutoFarmer implements Startable, Runnable {
                     if (plant.stage < 6 && plant.seedId != -1 && plant.progress > 0 && plant.progress < 100 && lastSeen[i] != plant.progress) {
                         lastSeen[i] = plant.progress;
                         AutoFlags.plantPending = true;
-                        ActionQueue.getInstance().send(state, GameState.plants.indexOf(plant), 111);
+                        ActionQueue.getInstance().send(owner, GameState.plants.indexOf(plant), 111);
                     }
                 }
                 if (!AutoFlags.plantPending) {
@@ -135,15 +135,15 @@ public final class AutoFarmer implements Startable, Runnable {
             }
         }
 
-        if (!hungryPets.isEmpty()) {
-            int hungryCount = hungryPets.size();
-            Utils.prepareItem(122, hungryCount, 1);
+        if (!maturePets.isEmpty()) {
+            int matureCount = maturePets.size();
+            Utils.prepareItem(122, matureCount, 1);
             while (true) {
-                for (int i = 0; i < hungryCount; i++) {
-                    Pet pet = (Pet) hungryPets.elementAt(i);
+                for (int i = 0; i < matureCount; i++) {
+                    Pet pet = (Pet) maturePets.elementAt(i);
                     if (pet.progress < 100) {
                         AutoFlags.petPending = true;
-                        ActionQueue.getInstance().send(state, pet.slot, 122);
+                        ActionQueue.getInstance().send(owner, pet.slot, 122);
                     }
                 }
                 if (!AutoFlags.petPending) {
@@ -159,18 +159,18 @@ public final class AutoFarmer implements Startable, Runnable {
                         return;
                     }
                 }
-                Utils.prepareItem(122, hungryCount, 1);
+                Utils.prepareItem(122, matureCount, 1);
             }
         }
 
-        if (HP.player.id == state) {
+        if (HP.player.id == owner) {
             ScanTask scanTask = new ScanTask();
             scanTask.start();
             for (int i = 0; i < plantCount; i++) {
                 Plant plant = (Plant) GameState.plants.elementAt(i);
                 if (plant.stage == 5) {
                     AutoFlags.harvestPending = true;
-                    ActionQueue.getInstance().harvest(state, i);
+                    ActionQueue.getInstance().harvest(owner, i);
                     harvested = 1;
                 }
             }
