@@ -17,7 +17,7 @@ public final class AutoFarmer implements Startable, Runnable {
 
     public final void run() {
         running = true;
-        int harvested = 0;
+        boolean harvested = false;
         int owner = GameState.ownerId;
         int plantCount = GameState.plants.size();
         int petCount = GameState.pets.size();
@@ -71,7 +71,7 @@ public final class AutoFarmer implements Startable, Runnable {
 
                 // Feed hungry pets with a food item chosen by pet type
                 if (pet.hungry) {
-                    int foodId = 0;
+                    int foodId;
                     switch (pet.type) {
                         case 50: foodId = 117; break;
                         case 51: foodId = 118; break;
@@ -164,14 +164,13 @@ public final class AutoFarmer implements Startable, Runnable {
         }
 
         if (HP.player.id == owner) {
-            ScanTask scanTask = new ScanTask();
-            scanTask.start();
+            new ScanTask().start();
             for (int i = 0; i < plantCount; i++) {
                 Plant plant = (Plant) GameState.plants.elementAt(i);
                 if (plant.stage == 5) {
                     AutoFlags.harvestPending = true;
                     ActionQueue.getInstance().harvest(owner, i);
-                    harvested = 1;
+                    harvested = true;
                 }
             }
             if (AutoFlags.harvestPending) {
@@ -189,7 +188,7 @@ public final class AutoFarmer implements Startable, Runnable {
         }
 
         running = false;
-        if (harvested != 0) {
+        if (harvested) {
             Dialog.confirm("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new HarvestAction());
         } else {
             MainScreen.showMessage("Đã chăm sóc xong!");
