@@ -4,7 +4,6 @@ import java.util.Vector;
 
 public final class AutoFarmer implements Startable, Runnable {
 
-    private static boolean paused = false;
     public static boolean running = false;
 
     public final void start() {
@@ -192,8 +191,6 @@ public final class AutoFarmer implements Startable, Runnable {
             Dialog.confirm("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new HarvestAction());
         } else {
             MainScreen.showMessage("Đã chăm sóc xong!");
-        }
-        if (!paused) {
         }
     }
 }
