@@ -5,13 +5,14 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 final class GreetingEditScreen implements Startable, CommandListener {
 
-    private final TextBox inputBox = new TextBox("Cài đặt AutoChat", null, 1024, 524288);
-    private final Command okCommand = new Command("Đồng ý", 4, 1);
-    private final Command cancelCommand = new Command("Hủy", 2, 1);
+    private final TextBox inputBox = new TextBox("Cài đặt AutoChat", null, 1024, TextField.NON_PREDICTIVE);
+    private final Command okCommand = new Command("Đồng ý", Command.OK, 1);
+    private final Command cancelCommand = new Command("Hủy", Command.BACK, 1);
     private String greeting;
 
     public GreetingEditScreen() {
