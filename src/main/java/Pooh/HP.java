@@ -10,8 +10,8 @@ public final class HP extends MIDlet implements CommandListener {
 
     public static HP instance;
     public static Player player;
-    private final Command farmCommand = new Command("Auto nông trại", 1, 1);
-    private final Command chatCommand = new Command("Cài đặt AutoChat", 1, 2);
+    private final Command farmCommand = new Command("Auto nông trại", Command.SCREEN, 1);
+    private final Command chatCommand = new Command("Cài đặt AutoChat", Command.SCREEN, 2);
 
     protected final void startApp() {
         instance = this;
