@@ -19,10 +19,10 @@ final class Dialog implements CommandListener {
 
     static void confirm(String yes, String text, Startable action) {
         Alert alert = new Alert(null, text, null, null);
-        Command yesCommand = new Command(yes, 4, 1);
+        Command yesCommand = new Command(yes, Command.OK, 1);
         alert.setTimeout(Alert.FOREVER);
         alert.addCommand(yesCommand);
-        alert.addCommand(new Command("Không", 2, 1));
+        alert.addCommand(new Command("Không", Command.BACK, 1));
         alert.setCommandListener(new Dialog(yesCommand, action));
         Display.getDisplay(HP.instance).setCurrent(alert);
     }

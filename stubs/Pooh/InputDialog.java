@@ -8,19 +8,19 @@ import javax.microedition.lcdui.Form;
 final class InputDialog extends Form {
 
     final InputField textField = new InputField();
-    private final Command okCommand = new Command("OK", 4, 1);
+    private final Command okCommand = new Command("OK", Command.OK, 1);
 
     InputDialog() {
         super(null);
         append(this.textField);
         addCommand(this.okCommand);
-        addCommand(new Command("Hủy", 2, 1));
+        addCommand(new Command("Hủy", Command.BACK, 1));
     }
 
     void open(String title, Startable action, int type) {
         setTitle(title);
         setCommandListener(new Dialog(this.okCommand, action));
-        this.textField.setConstraints(type == 1 ? 2 : 0);
+        this.textField.setConstraints(type == 1 ? InputField.NUMERIC : InputField.ANY);
         Display.getDisplay(HP.instance).setCurrent(this);
     }
 }

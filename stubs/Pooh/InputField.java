@@ -6,7 +6,7 @@ import javax.microedition.lcdui.TextField;
 final class InputField extends TextField {
 
     InputField() {
-        super(null, null, 64, 0);
+        super(null, null, 64, TextField.ANY);
     }
 
     void setText(String text) {
