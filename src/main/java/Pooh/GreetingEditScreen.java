@@ -35,7 +35,7 @@ final class GreetingEditScreen implements Startable, CommandListener {
                 this.greeting = Utils.replace(this.greeting, "\n", "/n");
                 SettingsStore.save(AutoSettings.greetingKey, this.greeting);
                 Display.getDisplay(HP.instance).setCurrent(MainScreen.canvas);
-                MainScreen.inputDialog.open("Thời gian nghỉ", new ReminderAlert((byte) 3), 1);
+                MainScreen.inputDialog.open("Thời gian nghỉ", new InputAction((byte) 3), 1);
                 MainScreen.inputDialog.textField.setText(Integer.toString(AutoSettings.restTime));
                 return;
             }

@@ -2,11 +2,11 @@ package Pooh;
 
 import javax.microedition.lcdui.Display;
 
-final class ReminderAlert implements Startable {
+final class InputAction implements Startable {
 
     private final byte type;
 
-    ReminderAlert(byte type) {
+    InputAction(byte type) {
         this.type = type;
     }
 
