@@ -188,7 +188,7 @@ public final class AutoFarmer implements Startable, Runnable {
 
         running = false;
         if (harvested) {
-            Dialog.confirm("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new HarvestAction());
+            Dialog.confirm("Có", "Đã thu hoạch xong!\nGieo hạt luôn?", new SowAction());
         } else {
             MainScreen.showMessage("Đã chăm sóc xong!");
         }

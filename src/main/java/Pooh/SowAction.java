@@ -1,6 +1,6 @@
 package Pooh;
 
-final class HarvestAction implements Startable {
+final class SowAction implements Startable {
 
     public final void start() {
         for (int i = 0; i < GameState.plants.size(); i++) {
