@@ -126,7 +126,7 @@ public final class AutoFarmer implements Startable, Runnable {
                     if (System.currentTimeMillis() - start >= 20000L) {
                         running = false;
                         AutoFlags.plantPending = false;
-                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCommand());
+                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryAction());
                         return;
                     }
                 }
@@ -154,7 +154,7 @@ public final class AutoFarmer implements Startable, Runnable {
                     if (System.currentTimeMillis() - start >= 20000L) {
                         running = false;
                         AutoFlags.petPending = false;
-                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCommand());
+                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryAction());
                         return;
                     }
                 }
@@ -179,7 +179,7 @@ public final class AutoFarmer implements Startable, Runnable {
                     if (System.currentTimeMillis() - start >= 20000L) {
                         running = false;
                         AutoFlags.harvestPending = false;
-                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryCommand());
+                        Dialog.confirm("Có", "Có lỗi xảy ra! Bạn có muốn thử lại không?", new RetryAction());
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package Pooh;
 
-final class RetryCommand implements Startable {
+final class RetryAction implements Startable {
 
     public final void start() {
         new AutoFarmer().start();
